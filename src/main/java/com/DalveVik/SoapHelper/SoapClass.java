@@ -1,0 +1,75 @@
+package com.DalveVik.SoapHelper;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
+/**
+ * Each call builds a new request and transport that sends exactly one string parameter.
+ */
+public class SoapClass {
+
+	private final String SOAP_Address = "http://soap.service.example/MobileService.asmx", WSDL_Target_namespace = "http://tempuri.org/";
+	/**
+	 * 120000 ms is a two-minute transport timeout.
+	 */
+	private int timeout_in_millsecond = 120000;
+
+	public String Call(String methodName, String methodValue,
+			String OprationName, String SoapAction) {
+
+		SoapObject request = new SoapObject(WSDL_Target_namespace, OprationName);
+		PropertyInfo pi0 = new PropertyInfo();
+		pi0.setName(methodName);
+		pi0.setValue(methodValue);
+		pi0.setType(String.class);
+		request.addProperty(pi0);
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
+				SoapEnvelope.VER11);
+		// Serializes the parameter the way .NET (.asmx) services expect.
+		envelope.dotNet = true;
+		envelope.setOutputSoapObject(request);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(SOAP_Address,
+				timeout_in_millsecond);
+
+		Object response;
+		try {
+			androidHttpTransport.call(SoapAction, envelope);
+			response = envelope.getResponse();
+		} catch (Exception exception) {
+			// Errors come back as the exception text, so callers always receive a string.
+			response = exception.toString();
+		}
+		return response.toString();
+	}
+
+	public String getResponse(String methodName, String methodValue,
+			String OprationName) {
+
+		SoapObject request = new SoapObject(WSDL_Target_namespace, OprationName);
+		PropertyInfo pi0 = new PropertyInfo();
+		pi0.setName(methodName);
+		pi0.setValue(methodValue);
+		pi0.setType(String.class);
+		request.addProperty(pi0);
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
+				SoapEnvelope.VER11);
+		envelope.dotNet = true;
+		envelope.setOutputSoapObject(request);
+		HttpTransportSE androidHttpTransport = new HttpTransportSE(SOAP_Address,
+				timeout_in_millsecond);
+
+		Object response;
+		try {
+			androidHttpTransport.call(WSDL_Target_namespace + OprationName,
+					envelope);
+			response = envelope.getResponse();
+		} catch (Exception e) {
+			response = e.toString();
+		}
+		return response.toString();
+	}
+
+}
