@@ -64,7 +64,7 @@ public class SliderView extends FrameLayout {
 
     public void setIndicatorSelectedColor(int color) {
         selectedColor = color;
-        show(current);
+        paintIndicators();
     }
 
     public void setAutoCycle(boolean autoCycle) {
@@ -83,7 +83,11 @@ public class SliderView extends FrameLayout {
         SliderViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(slide);
         adapter.onBindViewHolder(holder, position);
         slide.addView(holder.itemView);
+        paintIndicators();
+    }
+
+    private void paintIndicators() {
         for (int i = 0; i < indicators.getChildCount(); i++)
-            indicators.getChildAt(i).setBackgroundColor(i == position ? selectedColor : UNSELECTED);
+            indicators.getChildAt(i).setBackgroundColor(i == current ? selectedColor : UNSELECTED);
     }
 }
