@@ -1,6 +1,7 @@
 package com.DalveVik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
 
 import standin.OutsideServers;
 
@@ -52,7 +55,7 @@ public class AccountTest {
     }
 
     @Test
-    public void registerThenLogIn() {
+    public void registerThenLogIn() throws Exception {
         assertEquals("Registration successful", submit(RegistrationActivity.class, "Asha", "9876543210", "secret"));
         assertEquals("Mobile number already registered", submit(RegistrationActivity.class, "Ravi", "9876543210", "other"));
         assertEquals("Login successful", submit(LoginActivity.class, "9876543210", "secret"));
@@ -67,10 +70,10 @@ public class AccountTest {
         assertEquals("Please fill all fields", submit(RegistrationActivity.class, "Asha", "", "secret"));
         assertEquals("Please fill all fields", submit(LoginActivity.class, "9876543210", " "));
         assertEquals("untouched", Settings.RESULT);
-        assertEquals("java.io.IOException: Unknown operation Delete",
-                new SoapClass().getResponse("data", "{}", "Delete"));
+        assertEquals("Unknown operation Delete", assertThrows(IOException.class,
+                () -> new SoapClass().getResponse("data", "{}", "Delete")).getMessage());
         servers.stop();
         String error = submit(LoginActivity.class, "9876543210", "secret");
-        assertTrue(error, error.startsWith("java.net.ConnectException"));
+        assertTrue(error, error.startsWith("Request failed: java.net.ConnectException"));
     }
 }

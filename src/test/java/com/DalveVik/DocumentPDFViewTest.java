@@ -18,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,8 +48,8 @@ public class DocumentPDFViewTest {
         DocumentPDFView pdf = Robolectric.buildActivity(DocumentPDFView.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("Master Plan 2031 (Draft)", ((TextView) pdf.findViewById(R.id.toptext)).getText().toString());
-        assertEquals("Rendering...", ((TextView) DocumentPDFView.alertDialog.findViewById(R.id.text)).getText().toString());
-        assertTrue(DocumentPDFView.alertDialog.isShowing());
+        assertEquals("Rendering...", ((TextView) pdf.alertDialog.findViewById(R.id.text)).getText().toString());
+        assertTrue(pdf.alertDialog.isShowing());
         return pdf;
     }
 
@@ -61,23 +62,24 @@ public class DocumentPDFViewTest {
                 + "3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n4 0 obj <</Type /Page /Parent 2 0 R>> endobj\n"
                 + "trailer <</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
         DocumentPDFView pdf = open();
-        for (int i = 0; i < 100 && DocumentPDFView.alertDialog.isShowing(); i++) {
+        for (int i = 0; i < 100 && pdf.alertDialog.isShowing(); i++) {
             Thread.sleep(50);
             App.idle();
         }
-        assertFalse(DocumentPDFView.alertDialog.isShowing());
+        assertFalse(pdf.alertDialog.isShowing());
         App.tap(pdf, R.id.backbtn);
         assertTrue(pdf.isFinishing());
     }
 
     @Test
-    public void missingPdfLoadsNothingAndTheDialogStays() throws Exception {
-        open();
+    public void missingPdfClosesTheDialogAndSaysSo() throws Exception {
+        DocumentPDFView pdf = open();
         // The fetch runs on AsyncTask's serial executor: a task queued after it runs once it is done.
         CountDownLatch fetched = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
         assertTrue(fetched.await(10, TimeUnit.SECONDS));
         App.idle();
-        assertTrue(DocumentPDFView.alertDialog.isShowing());
+        assertFalse(pdf.alertDialog.isShowing());
+        assertEquals("Could not load the document", ShadowToast.getTextOfLatestToast());
     }
 }

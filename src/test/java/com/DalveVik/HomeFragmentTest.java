@@ -68,6 +68,18 @@ public class HomeFragmentTest {
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+        // Once the pager drops the Home page's view, its open panel no longer takes back.
+        MainActivity other = App.launch();
+        App.tap(other, R.id.option);
+        App.barItem(other, 4);
+        // The pager scrolls there on animation frames, which are run here by hand.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int frame = 0; frame < 2; frame++) {
+            other.findViewById(R.id.viewpager).computeScroll();
+            App.idle();
+        }
+        other.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(other.isFinishing());
     }
 
     @Test

@@ -1,7 +1,7 @@
 // Stand-in for the PDF viewer library, whose served fork renders through native libraries that
 // cannot load here: a plain view with the members this project calls. load reads the whole stream
-// off the main thread and, when it is a PDF, reports its page count on the main thread. Drawing
-// the pages is not rebuilt.
+// off the main thread and reports, on the main thread, its page count when it is a PDF, or else an
+// error. Drawing the pages is not rebuilt.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import java.io.ByteArrayOutputStream;
@@ -33,6 +34,7 @@ public class PDFView extends View {
     public class Configurator {
         private final InputStream stream;
         private OnLoadCompleteListener onLoad;
+        private OnErrorListener onError;
 
         Configurator(InputStream stream) {
             this.stream = stream;
@@ -59,27 +61,35 @@ public class PDFView extends View {
             return this;
         }
 
+        public Configurator onError(OnErrorListener listener) {
+            onError = listener;
+            return this;
+        }
+
         public void load() {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String text;
+                    String text = "";
+                    IOException error = null;
                     try (InputStream in = stream) {
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                         byte[] buffer = new byte[8192];
                         for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
                         text = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
                     } catch (IOException e) {
-                        return;
+                        error = e;
                     }
-                    if (!text.startsWith("%PDF-")) return;
+                    if (error == null && !text.startsWith("%PDF-")) error = new IOException("Not a PDF");
                     int pages = 0;
                     for (Matcher m = PAGE.matcher(text); m.find(); ) pages++;
                     final int count = pages;
+                    final IOException failure = error;
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            if (onLoad != null) onLoad.loadComplete(count);
+                            if (failure == null && onLoad != null) onLoad.loadComplete(count);
+                            if (failure != null && onError != null) onError.onError(failure);
                         }
                     });
                 }

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +24,7 @@ import com.DalveVik.R;
 import com.DalveVik.Utils.FontAwesome;
 import com.DalveVik.Utils.Utils;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import java.io.IOException;
@@ -32,15 +34,15 @@ import java.net.URLConnection;
 
 /**
  * Shows one PDF fetched over the network behind a progress dialog. The activity itself receives
- * the viewer's load-complete callback.
+ * the viewer's load-complete and error callbacks.
  */
-public class DocumentPDFView extends AppCompatActivity implements OnLoadCompleteListener {
+public class DocumentPDFView extends AppCompatActivity implements OnLoadCompleteListener, OnErrorListener {
     FontAwesome backbtn;
     TextView toptext;
     RelativeLayout backgroundview;
-    public static PDFView pdfView;
-    public static AlertDialog.Builder builder;
-    public static AlertDialog alertDialog;
+    public PDFView pdfView;
+    public AlertDialog.Builder builder;
+    public AlertDialog alertDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,6 +75,12 @@ public class DocumentPDFView extends AppCompatActivity implements OnLoadComplete
         if (null !=alertDialog)
             alertDialog.dismiss();
     }
+    @Override
+    public void onError(Throwable t) {
+        // A failed fetch or an unreadable document closes the dialog and says so.
+        alertDialog.dismiss();
+        Toast.makeText(this, "Could not load the document", Toast.LENGTH_LONG).show();
+    }
     class RetrivePDFfromUrl extends AsyncTask<String, Void, InputStream> {
         // Async operation before fetching pdf
         @SuppressLint("WrongThread")
@@ -102,7 +110,7 @@ public class DocumentPDFView extends AppCompatActivity implements OnLoadComplete
                 return urlConnection.getInputStream();
             } catch (IOException e) {
                 e.printStackTrace();
-                // A null result tells onPostExecute there is no document to load.
+                // A null result tells onPostExecute that the fetch failed.
                 return null;
             }
         }
@@ -111,7 +119,7 @@ public class DocumentPDFView extends AppCompatActivity implements OnLoadComplete
         @Override
         protected void onPostExecute(InputStream inputStream) {
             // The viewer reads the stream itself. It opens on page 0 with no gap between pages,
-            // and the dialog is dismissed in loadComplete.
+            // and the dialog is dismissed in loadComplete or onError.
             if (inputStream != null)
                 pdfView.fromStream(inputStream)
                         .defaultPage(0)
@@ -119,7 +127,10 @@ public class DocumentPDFView extends AppCompatActivity implements OnLoadComplete
                         .spacing(0)
                         .enableAnnotationRendering(false)
                         .onLoad(DocumentPDFView.this) // called after document is loaded and starts to be rendered
+                        .onError(DocumentPDFView.this)
                         .load();
+            else
+                onError(null);
         }
     }
     /**
@@ -131,7 +142,7 @@ public class DocumentPDFView extends AppCompatActivity implements OnLoadComplete
             Window w = getWindow();
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            w.getDecorView().setSystemUiVisibility(w.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             w.setStatusBarColor(Color.TRANSPARENT);
             w.setNavigationBarColor(Color.TRANSPARENT);

@@ -320,9 +320,9 @@ public class MonumentActivity extends AppCompatActivity {
 			// over the bar colours set below.
 			w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 			w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-			// setSystemUiVisibility replaces the whole flag set rather than adding to it. After
-			// this call only LAYOUT_STABLE and LAYOUT_FULLSCREEN remain in effect.
-			w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+			// setSystemUiVisibility replaces the whole flag set, so this call adds to the flags
+			// already set.
+			w.getDecorView().setSystemUiVisibility(w.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 			// Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the window does not paint the bar colours
 			// set next.
 			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -272,10 +272,9 @@ public class HomeFragment extends Fragment {
         });
 
 
-        // The callback is tied to the activity's lifecycle, not the fragment view. Each run of
-        // onCreateView adds one more callback to the dispatcher, and the most recently added
-        // enabled callback handles back first.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), new OnBackPressedCallback(true) {
+        // The callback is tied to the fragment view's lifecycle, so it is removed with the view
+        // whose panel it reads, and each new view adds its own.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Back first collapses an open services panel. Only when the panel is already

@@ -18,7 +18,7 @@ public class SoapClass {
 	private int timeout_in_millsecond = 120000;
 
 	public String Call(String methodName, String methodValue,
-			String OprationName, String SoapAction) {
+			String OprationName, String SoapAction) throws Exception {
 
 		SoapObject request = new SoapObject(WSDL_Target_namespace, OprationName);
 		PropertyInfo pi0 = new PropertyInfo();
@@ -35,18 +35,14 @@ public class SoapClass {
 				timeout_in_millsecond);
 
 		Object response;
-		try {
-			androidHttpTransport.call(SoapAction, envelope);
-			response = envelope.getResponse();
-		} catch (Exception exception) {
-			// Errors come back as the exception text, so callers always receive a string.
-			response = exception.toString();
-		}
+		// Errors are thrown to the caller, so they never come back as a result.
+		androidHttpTransport.call(SoapAction, envelope);
+		response = envelope.getResponse();
 		return response.toString();
 	}
 
 	public String getResponse(String methodName, String methodValue,
-			String OprationName) {
+			String OprationName) throws Exception {
 
 		SoapObject request = new SoapObject(WSDL_Target_namespace, OprationName);
 		PropertyInfo pi0 = new PropertyInfo();
@@ -62,13 +58,9 @@ public class SoapClass {
 				timeout_in_millsecond);
 
 		Object response;
-		try {
-			androidHttpTransport.call(WSDL_Target_namespace + OprationName,
-					envelope);
-			response = envelope.getResponse();
-		} catch (Exception e) {
-			response = e.toString();
-		}
+		androidHttpTransport.call(WSDL_Target_namespace + OprationName,
+				envelope);
+		response = envelope.getResponse();
 		return response.toString();
 	}
 

@@ -65,7 +65,8 @@ public class Utils {
 	/**
 	 * Sends the fields, under the given names, as one JSON object to a service operation and shows
 	 * its answer. An empty field shows a notice and sends nothing. The caller waits on the
-	 * CallerClass thread, which notifies once Settings.RESULT is written.
+	 * CallerClass thread, which notifies once it has written Settings.RESULT or, when the call
+	 * fails, Settings.rslt.
 	 */
 	public static void callService(Activity activity, String operation, String[] names, EditText... fields) {
 		JSONObject json = new JSONObject();
@@ -81,6 +82,7 @@ public class Utils {
 				throw new IllegalArgumentException(e);
 			}
 		}
+		Settings.rslt = "";
 		CallerClass caller = new CallerClass("data", json.toString(), operation, activity.getClass().getName());
 		synchronized (caller) {
 			caller.start();
@@ -90,6 +92,6 @@ public class Utils {
 				Thread.currentThread().interrupt();
 			}
 		}
-		HomeFragment.showOKDialog(activity, Settings.RESULT);
+		HomeFragment.showOKDialog(activity, Settings.rslt.isEmpty() ? Settings.RESULT : "Request failed: " + Settings.rslt);
 	}
 }
