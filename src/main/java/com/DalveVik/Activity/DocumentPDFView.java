@@ -90,7 +90,7 @@ public class DocumentPDFView extends AppCompatActivity implements OnLoadComplete
             builder = new AlertDialog.Builder(DocumentPDFView.this);
             LayoutInflater loginLayoutInflater = (LayoutInflater) DocumentPDFView.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             @SuppressLint("InflateParams") final View loginlayout = loginLayoutInflater.inflate(R.layout.progress_dialog, null);
-            TextView txt_str = (TextView) loginlayout.findViewById(R.id.text);
+            TextView txt_str = loginlayout.findViewById(R.id.text);
             txt_str.setText("Rendering...");
             builder.setView(loginlayout);
             alertDialog = builder.create();

@@ -328,8 +328,8 @@ public class HomeFragment extends Fragment {
         wmlp.gravity = Gravity.CENTER;
         wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wmlp.windowAnimations = R.style.DialogAnimation;
-        final TextView title = (TextView) dialog.findViewById(R.id.instruction);
-        TextView button = (TextView) dialog.findViewById(R.id.btndialog);
+        final TextView title = dialog.findViewById(R.id.instruction);
+        TextView button = dialog.findViewById(R.id.btndialog);
         title.setText("Submit Your Map");
 
 
@@ -340,7 +340,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        ListView lvDct = (ListView) dialog.findViewById(R.id.listview);
+        ListView lvDct = dialog.findViewById(R.id.listview);
         CustomAdapter noteAdapter = new CustomAdapter(activity, Utils.mapoption);
         lvDct.setAdapter(noteAdapter);
         lvDct.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -367,8 +367,8 @@ public class HomeFragment extends Fragment {
         wmlp.gravity = Gravity.CENTER;
         wmlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wmlp.windowAnimations = R.style.DialogAnimation;
-        final TextView title = (TextView) dialog.findViewById(R.id.instruction);
-        TextView button = (TextView) dialog.findViewById(R.id.btndialog);
+        final TextView title = dialog.findViewById(R.id.instruction);
+        TextView button = dialog.findViewById(R.id.btndialog);
         title.setText("My Property");
 
 
@@ -379,7 +379,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        ListView lvDct = (ListView) dialog.findViewById(R.id.listview);
+        ListView lvDct = dialog.findViewById(R.id.listview);
         CustomAdapter noteAdapter = new CustomAdapter(activity, Utils.loginregister);
         lvDct.setAdapter(noteAdapter);
         lvDct.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -440,7 +440,7 @@ public class HomeFragment extends Fragment {
             View vi = null;
             // A new row is inflated on every call, and the recycled view passed in is not used.
             vi = inflater.inflate(R.layout.list_item_new, null);
-            TextView tv = (TextView) vi.findViewById(R.id.tv);
+            TextView tv = vi.findViewById(R.id.tv);
             tv.setText(mValues[i]);
             return vi;
         }

@@ -45,17 +45,17 @@ public class MoreFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         view = inflater.inflate(R.layout.fragment_more, container, false);
-        topbartext = (TextView) view.findViewById(R.id.topbartext);
-        cardView = (CardView) view.findViewById(R.id.cardView);
-        cardView2 = (CardView) view.findViewById(R.id.cardView2);
-        cardView3 = (CardView) view.findViewById(R.id.cardView3);
-        cardView4 = (CardView) view.findViewById(R.id.cardView4);
-        cardView5 = (CardView) view.findViewById(R.id.cardView5);
-        cardView6 = (CardView) view.findViewById(R.id.cardView6);
-        indicator1 = (FontAwesome) view.findViewById(R.id.indicator1);
-        indicator2 = (FontAwesome) view.findViewById(R.id.indicator2);
-        indicator3 = (FontAwesome) view.findViewById(R.id.indicator3);
-        indicator4 = (FontAwesome) view.findViewById(R.id.indicator4);
+        topbartext = view.findViewById(R.id.topbartext);
+        cardView = view.findViewById(R.id.cardView);
+        cardView2 = view.findViewById(R.id.cardView2);
+        cardView3 = view.findViewById(R.id.cardView3);
+        cardView4 = view.findViewById(R.id.cardView4);
+        cardView5 = view.findViewById(R.id.cardView5);
+        cardView6 = view.findViewById(R.id.cardView6);
+        indicator1 = view.findViewById(R.id.indicator1);
+        indicator2 = view.findViewById(R.id.indicator2);
+        indicator3 = view.findViewById(R.id.indicator3);
+        indicator4 = view.findViewById(R.id.indicator4);
 
         topbartext.setText("Menu");
         // A radius of 25 with zero x and y offsets draws an even white glow around the title
@@ -125,8 +125,8 @@ public class MoreFragment extends Fragment {
         WindowManager.LayoutParams wmlp = d.getWindow().getAttributes();
         wmlp.windowAnimations = R.style.DialogAnimation;
 
-        TextView optionText = (TextView) d.findViewById(R.id.optiontext);
-        TextView btnOk = (TextView) d.findViewById(R.id.btnOk);
+        TextView optionText = d.findViewById(R.id.optiontext);
+        TextView btnOk = d.findViewById(R.id.btnOk);
 
         optionText.setText(body);
 
@@ -157,8 +157,8 @@ public class MoreFragment extends Fragment {
         wmlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wmlp.windowAnimations = R.style.DialogAnimation;
 
-        TextView instruction = (TextView) d.findViewById(R.id.instruction);
-        TextView btnDialog = (TextView) d.findViewById(R.id.btndialog);
+        TextView instruction = d.findViewById(R.id.instruction);
+        TextView btnDialog = d.findViewById(R.id.btndialog);
 
         instruction.setText("Project");
         btnDialog.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class MoreFragment extends Fragment {
             }
         });
 
-        ListView listview = (ListView) d.findViewById(R.id.listview);
+        ListView listview = d.findViewById(R.id.listview);
         CustomAdapter adapter = new CustomAdapter(activity, Utils.optionone);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -213,8 +213,8 @@ public class MoreFragment extends Fragment {
         wmlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wmlp.windowAnimations = R.style.DialogAnimation;
 
-        TextView instruction = (TextView) d.findViewById(R.id.instruction);
-        TextView btnDialog = (TextView) d.findViewById(R.id.btndialog);
+        TextView instruction = d.findViewById(R.id.instruction);
+        TextView btnDialog = d.findViewById(R.id.btndialog);
 
 
         instruction.setText("Colonies");
@@ -225,7 +225,7 @@ public class MoreFragment extends Fragment {
             }
         });
 
-        ListView listview = (ListView) d.findViewById(R.id.listview);
+        ListView listview = d.findViewById(R.id.listview);
         CustomAdapter adapter = new CustomAdapter(activity, Utils.optiontwo);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -270,8 +270,8 @@ public class MoreFragment extends Fragment {
         wmlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wmlp.windowAnimations = R.style.DialogAnimation;
 
-        TextView instruction = (TextView) d.findViewById(R.id.instruction);
-        TextView btnDialog = (TextView) d.findViewById(R.id.btndialog);
+        TextView instruction = d.findViewById(R.id.instruction);
+        TextView btnDialog = d.findViewById(R.id.btndialog);
 
 
         instruction.setText("Monument");
@@ -282,7 +282,7 @@ public class MoreFragment extends Fragment {
             }
         });
 
-        ListView listview = (ListView) d.findViewById(R.id.listview);
+        ListView listview = d.findViewById(R.id.listview);
         CustomAdapter adapter = new CustomAdapter(activity, Utils.optionthree);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -371,7 +371,7 @@ public class MoreFragment extends Fragment {
             // A new row is inflated on every call and the recycled view is not reused. With a null
             // parent, the root layout_* attributes in list_item_new are not applied.
             View vi = inflater.inflate(R.layout.list_item_new, null);
-            TextView tv = (TextView) vi.findViewById(R.id.tv);
+            TextView tv = vi.findViewById(R.id.tv);
             // position is always below getCount(), so this index stays within mValues.
             tv.setText(mValues[position]);
             return vi;

@@ -24,7 +24,7 @@ public class SmartAppFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_smartapp, container, false);
-        topbartext = (TextView) view.findViewById(R.id.topbartext);
+        topbartext = view.findViewById(R.id.topbartext);
         topbartext.setText("Smart App");
         topbartext.setShadowLayer(25, 0, 0, Color.WHITE);
 
