@@ -309,9 +309,9 @@ public class HomeFragment extends Fragment {
                 dialog.dismiss();
             }
         });
-        // The factor of 1 makes the dialog as wide as the screen. For example, a width of 1080 px
-        // gives a 1080 px dialog.
-        dialog.getWindow().setLayout((int) (1 * (Utils.getScreenWidth(activity))), WindowManager.LayoutParams.WRAP_CONTENT);
+        // The dialog is as wide as the screen. For example, a width of 1080 px gives a 1080 px
+        // dialog.
+        dialog.getWindow().setLayout(Utils.getScreenWidth(activity), WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
     }
@@ -437,9 +437,8 @@ public class HomeFragment extends Fragment {
 
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
-            View vi = null;
             // A new row is inflated on every call, and the recycled view passed in is not used.
-            vi = inflater.inflate(R.layout.list_item_new, null);
+            View vi = inflater.inflate(R.layout.list_item_new, null);
             TextView tv = vi.findViewById(R.id.tv);
             tv.setText(mValues[i]);
             return vi;

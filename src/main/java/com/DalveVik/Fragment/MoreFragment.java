@@ -137,10 +137,8 @@ public class MoreFragment extends Fragment {
             }
         });
 
-        // The multiplier is 1, so the dialog spans the full screen width (for example, 1080 px on
-        // a 1080 px wide screen).
-        int i = 1;
-        d.getWindow().setLayout(Utils.getScreenWidth(activity) * i, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The dialog spans the full screen width (for example, 1080 px on a 1080 px wide screen).
+        d.getWindow().setLayout(Utils.getScreenWidth(activity), ViewGroup.LayoutParams.WRAP_CONTENT);
         d.show();
     }
 

@@ -34,11 +34,9 @@ public class SoapClass {
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(SOAP_Address,
 				timeout_in_millsecond);
 
-		Object response;
 		// Errors are thrown to the caller, so they never come back as a result.
 		androidHttpTransport.call(SoapAction, envelope);
-		response = envelope.getResponse();
-		return response.toString();
+		return envelope.getResponse().toString();
 	}
 
 	public String getResponse(String methodName, String methodValue,
@@ -57,11 +55,9 @@ public class SoapClass {
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(SOAP_Address,
 				timeout_in_millsecond);
 
-		Object response;
 		androidHttpTransport.call(WSDL_Target_namespace + OprationName,
 				envelope);
-		response = envelope.getResponse();
-		return response.toString();
+		return envelope.getResponse().toString();
 	}
 
 }
