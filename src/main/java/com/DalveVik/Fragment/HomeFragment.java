@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment {
         text2.setTextColor(getActivity().getResources().getColor(R.color.middleGray));
         // An opaque white tint marks the selected tab's icon. The unselected icon gets an opaque
         // grey of 87,87,87.
-        imageView1.setColorFilter(Color.argb(255, 255, 255, 255));
+        imageView1.setColorFilter(Color.WHITE);
         imageView2.setColorFilter(Color.argb(255, 87, 87, 87));
 
 
@@ -230,7 +230,7 @@ public class HomeFragment extends Fragment {
                 lay2.setBackground(grey);
                 text1.setTextColor(getActivity().getResources().getColor(R.color.white));
                 text2.setTextColor(getActivity().getResources().getColor(R.color.middleGray));
-                imageView1.setColorFilter(Color.argb(255, 255, 255, 255));
+                imageView1.setColorFilter(Color.WHITE);
                 imageView2.setColorFilter(Color.argb(255, 87, 87, 87));
 
                 // Each tap clears and refills the shared news list, then attaches a new adapter.
@@ -255,7 +255,7 @@ public class HomeFragment extends Fragment {
                 text1.setTextColor(getActivity().getResources().getColor(R.color.middleGray));
                 text2.setTextColor(getActivity().getResources().getColor(R.color.white));
                 imageView1.setColorFilter(Color.argb(255, 87, 87, 87));
-                imageView2.setColorFilter(Color.argb(255, 255, 255, 255));
+                imageView2.setColorFilter(Color.WHITE);
 
                 // Cleared first so repeated taps on lay2 keep exactly six tender cards.
                 tenderList.clear();
