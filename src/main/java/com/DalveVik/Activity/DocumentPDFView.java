@@ -88,11 +88,11 @@ public class DocumentPDFView extends AppCompatActivity implements OnLoadComplete
         protected void onPreExecute() {
             super.onPreExecute();
             builder = new AlertDialog.Builder(DocumentPDFView.this);
-            LayoutInflater loginLayoutInflater = (LayoutInflater) DocumentPDFView.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            @SuppressLint("InflateParams") final View loginlayout = loginLayoutInflater.inflate(R.layout.progress_dialog, null);
-            TextView txt_str = loginlayout.findViewById(R.id.text);
+            LayoutInflater layoutInflater = (LayoutInflater) DocumentPDFView.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            @SuppressLint("InflateParams") final View progressLayout = layoutInflater.inflate(R.layout.progress_dialog, null);
+            TextView txt_str = progressLayout.findViewById(R.id.text);
             txt_str.setText("Rendering...");
-            builder.setView(loginlayout);
+            builder.setView(progressLayout);
             alertDialog = builder.create();
             // A transparent window background leaves only the inflated progress layout visible.
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -135,8 +135,8 @@ public class HomeFragment extends Fragment {
 
         // The adapter keeps this same list object, not a copy. Later changes to newsList show up
         // in it, including the clear and refill done by the lay1 handler.
-        NewsAdapter gsAdapter = new NewsAdapter(newsList);
-        cardSliderViewPager.setAdapter(gsAdapter);
+        NewsAdapter newsAdapter = new NewsAdapter(newsList);
+        cardSliderViewPager.setAdapter(newsAdapter);
 
         optionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -242,8 +242,8 @@ public class HomeFragment extends Fragment {
                 newsList.add(new NewsDataModel("Details of successful applicants in e-auction as on 31.12.2021", "31-12-21", "http://portal.example/successful_allotted_property_details4.aspx"));
 
 
-                NewsAdapter gsAdapter2 = new NewsAdapter(newsList);
-                cardSliderViewPager.setAdapter(gsAdapter2);
+                NewsAdapter newsAdapter = new NewsAdapter(newsList);
+                cardSliderViewPager.setAdapter(newsAdapter);
             }
         });
 
@@ -266,8 +266,8 @@ public class HomeFragment extends Fragment {
                 tenderList.add(new TenderModel("Change of Account no. For RTGS/NEFT of EMD, tender fees for E-tender", "Change of Account no. For RTGS/NEFT of EMD, tender fees for E-tender ", "30-12-2021", "http://portal.example/pdf/RTGSNEFT-of-EMD.JPEG"));
                 tenderList.add(new TenderModel("Presentation on I Love Agra Selfie point, ADA", "Presentation on I Love Agra Selfie point, ADA ", "03-01-2022", "http://portal.example/pdf/RTGSNEFT-of-EMD.JPEG"));
 
-                TenderAdapter gsAdapter2 = new TenderAdapter(tenderList);
-                cardSliderViewPager.setAdapter(gsAdapter2);
+                TenderAdapter tenderAdapter = new TenderAdapter(tenderList);
+                cardSliderViewPager.setAdapter(tenderAdapter);
             }
         });
 
@@ -340,10 +340,10 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        ListView lvDct = dialog.findViewById(R.id.listview);
-        CustomAdapter noteAdapter = new CustomAdapter(activity, Utils.mapoption);
-        lvDct.setAdapter(noteAdapter);
-        lvDct.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ListView listView = dialog.findViewById(R.id.listview);
+        CustomAdapter adapter = new CustomAdapter(activity, Utils.mapoption);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
@@ -379,10 +379,10 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        ListView lvDct = dialog.findViewById(R.id.listview);
-        CustomAdapter noteAdapter = new CustomAdapter(activity, Utils.loginregister);
-        lvDct.setAdapter(noteAdapter);
-        lvDct.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ListView listView = dialog.findViewById(R.id.listview);
+        CustomAdapter adapter = new CustomAdapter(activity, Utils.loginregister);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // This uses getActivity() rather than the activity parameter, so the fragment must

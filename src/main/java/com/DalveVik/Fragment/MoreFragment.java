@@ -172,18 +172,18 @@ public class MoreFragment extends Fragment {
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
 
                 // The branches depend on row order. Reordering Utils.optionone means remapping
                 // these indices, and rows past index 2 only close the dialog.
-                if (arg2 == 0) {
+                if (position == 0) {
                     showOKDialog(getActivity(), "Coming Soon");
-                } else if (arg2 == 1) {
+                } else if (position == 1) {
                     Intent i = new Intent(activity, WebViewActivity.class);
                     i.putExtra("TEXT", "COMPLETED_PROJECT");
                     startActivity(i);
-                } else if (arg2 == 2) {
+                } else if (position == 2) {
                     showOKDialog(getActivity(), "Coming Soon");
                 }
                 // Runs after every tap, including taps that open a "Coming Soon" notice. That
@@ -229,19 +229,19 @@ public class MoreFragment extends Fragment {
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
                 // The index-to-page mapping must follow the order of the entries in
                 // Utils.optiontwo.
-                if (arg2 == 0) {
+                if (position == 0) {
                     Intent i = new Intent(activity, WebViewActivity.class);
                     i.putExtra("TEXT", "APPROVED_COLONIES");
                     startActivity(i);
-                } else if (arg2 == 1) {
+                } else if (position == 1) {
                     Intent i = new Intent(getActivity(), WebViewActivity.class);
                     i.putExtra("TEXT", "UNAUTHORISED_COLONIES");
                     startActivity(i);
-                } else if (arg2 == 2) {
+                } else if (position == 2) {
                     Intent i = new Intent(getActivity(), WebViewActivity.class);
                     i.putExtra("TEXT", "BLACKLIST_COLONIES");
                     startActivity(i);
@@ -286,35 +286,35 @@ public class MoreFragment extends Fragment {
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
                 // Rows 0 to 4 open MonumentActivity with a monument key, and each key must match
                 // what MonumentActivity looks up.
-                if (arg2 == 0) {
+                if (position == 0) {
                     Intent i = new Intent(activity, MonumentActivity.class);
                     i.putExtra("TEXT", "TAJ_MAHAL");
                     startActivity(i);
-                } else if (arg2 == 1) {
+                } else if (position == 1) {
                     Intent i = new Intent(activity, MonumentActivity.class);
                     i.putExtra("TEXT", "AGRA_FORT");
                     startActivity(i);
-                } else if (arg2 == 2) {
+                } else if (position == 2) {
                     Intent i = new Intent(activity, MonumentActivity.class);
                     i.putExtra("TEXT", "FATEHPUR_SIKRI");
                     startActivity(i);
-                } else if (arg2 == 3) {
+                } else if (position == 3) {
                     Intent i = new Intent(activity, MonumentActivity.class);
                     i.putExtra("TEXT", "ITMAD_UD_DAULAH");
                     startActivity(i);
-                } else if (arg2 == 4) {
+                } else if (position == 4) {
                     Intent i = new Intent(activity, MonumentActivity.class);
                     i.putExtra("TEXT", "SIKANDRA");
                     startActivity(i);
-                } else if (arg2 == 5) {
+                } else if (position == 5) {
                     // The entry fees screen takes no extra.
                     Intent i = new Intent(activity, MonumentEntryFees.class);
                     startActivity(i);
-                } else if (arg2 == 6) {
+                } else if (position == 6) {
                     // The last row opens a web page instead of MonumentActivity.
                     Intent i = new Intent(activity, WebViewActivity.class);
                     i.putExtra("TEXT", "OTHER_MONUMENTS");
